@@ -1,0 +1,6 @@
+package com.tellerix.api;
+
+public interface Callback<T> {
+
+    public void onResult(T result);
+}

@@ -1,0 +1,4 @@
+package com.tellerix.api;
+
+public class ReportResult {
+}

@@ -1,0 +1,26 @@
+package com.tellerix.network;
+
+import c.g;
+
+import com.tellerix.api.ApiResponse;
+import com.tellerix.api.ApiService;
+import com.tellerix.api.ReportResult;
+import com.tellerix.network.request.EventRequest;
+
+public class EventApi {
+
+    private static ApiService service;
+
+    public static ApiService createService(String baseUrl) {
+
+        service = HttpClientFactory.builderFor(baseUrl)
+                .a()
+                .a(ApiService.class);
+
+        return service;
+    }
+
+    public static g<ApiResponse<ReportResult>> reportEvent(EventRequest event) {
+        return service.reportEvent(event);
+    }
+}
