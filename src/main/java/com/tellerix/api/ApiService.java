@@ -1,10 +1,12 @@
 package com.tellerix.api;
 
-import a.bl;
+import okhttp3.ResponseBody;
 
-import c.b.o;
-import c.b.x;
-import c.g;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import com.tellerix.network.request.BidRequest;
 import com.tellerix.network.request.EventRequest;
@@ -13,24 +15,24 @@ import com.tellerix.network.request.SelectAdRequest;
 
 public interface ApiService {
 
-    @c.b.f(a = "check")
-    g<ApiResponse<Status>> checkStatus();
+    @GET("check")
+    Call<ApiResponse<Status>> checkStatus();
 
-    @c.b.f(a = "config")
-    g<ApiResponse<Config>> fetchConfig();
+    @GET("config")
+    Call<ApiResponse<Config>> fetchConfig();
 
-    @c.b.f
-    g<bl> fetchUrl(@x String url);
+    @GET
+    Call<ResponseBody> fetchUrl(@Url String url);
 
-    @o(a = "select")
-    g<ApiResponse<NetworkNames>> select(@c.b.a_2 SelectAdRequest request);
+    @POST("select")
+    Call<ApiResponse<NetworkNames>> select(@Body SelectAdRequest request);
 
-    @o(a = "report/event")
-    g<ApiResponse<ReportResult>> reportEvent(@c.b.a_2 EventRequest event);
+    @POST("report/event")
+    Call<ApiResponse<ReportResult>> reportEvent(@Body EventRequest event);
 
-    @o(a = "report/shown")
-    g<ApiResponse<ReportResult>> reportShown(@c.b.a_2 BidRequest report);
+    @POST("report/shown")
+    Call<ApiResponse<ReportResult>> reportShown(@Body BidRequest report);
 
-    @o(a = "report/click")
-    g<ApiResponse<ReportResult>> reportClick(@c.b.a_2 ImpressionRequest request);
+    @POST("report/click")
+    Call<ApiResponse<ReportResult>> reportClick(@Body ImpressionRequest request);
 }

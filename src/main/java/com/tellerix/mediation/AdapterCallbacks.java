@@ -39,14 +39,14 @@ class AdapterCallbacks implements ProviderListener {
         // the report; the clicked task is already posted by then.
         ApiClient.reportShown(new BidRequest(
                 Integer.valueOf(bidId), Integer.valueOf(networkId)))
-                .a(new BidCallback(this));
+                .enqueue(new BidCallback(this));
     }
 
     @Override
     public void onClicked(String bidId) {
         controller.executors.getMainThread().execute(controller.closedTask());
         ApiClient.reportClick(new ImpressionRequest(Integer.valueOf(bidId)))
-                .a(new ImpressionCallback(this));
+                .enqueue(new ImpressionCallback(this));
     }
 
     @Override

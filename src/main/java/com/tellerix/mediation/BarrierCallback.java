@@ -38,7 +38,7 @@ class BarrierCallback implements CollectorCallback {
         // ask server to select ad from the collected networks
         DebugLog.log(controller, "barrier completed");
         ApiClient.select(new SelectAdRequest(ids))
-                .a(new SelectionCallback(this));
+                .enqueue(new SelectionCallback(this));
 
     }
 }

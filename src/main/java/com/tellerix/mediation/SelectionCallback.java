@@ -14,7 +14,7 @@ class SelectionCallback extends ApiCallback<NetworkNames> {
     }
 
     @Override
-    public void a(c.g<ApiResponse<NetworkNames>> call, Throwable error) {
+    public void onFailure(retrofit2.Call<ApiResponse<NetworkNames>> call, Throwable error) {
         DebugLog.log(barrierCallback.controller, "select wait");
         barrierCallback.controller.selection = null;
         barrierCallback.controller.executors.getMainThread()

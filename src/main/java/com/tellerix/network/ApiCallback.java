@@ -1,13 +1,13 @@
 package com.tellerix.network;
 
-import c.aw;
-import c.g;
-import c.j;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.tellerix.mediation.SdkInfo;
 import com.tellerix.api.ApiResponse;
 
-public abstract class ApiCallback<T> implements j<ApiResponse<T>> {
+public abstract class ApiCallback<T> implements Callback<ApiResponse<T>> {
 
     private Class<T> responseType;
 
@@ -15,11 +15,11 @@ public abstract class ApiCallback<T> implements j<ApiResponse<T>> {
     }
 
     @Override
-    public final void a(g<ApiResponse<T>> call, aw<ApiResponse<T>> response) {
+    public final void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> response) {
 
         if (response != null) {
             String message = "apiResponse is null";
-            ApiResponse<T> apiResponse = response.f();
+            ApiResponse<T> apiResponse = response.body();
             if (apiResponse != null) {
                 // server timestamp newer than the one known to the SDK
                 if (apiResponse.timestamp > SdkInfo.lastUpdate) {
@@ -32,14 +32,14 @@ public abstract class ApiCallback<T> implements j<ApiResponse<T>> {
                     message = apiResponse.error.message;
                 }
             }
-            a(call, new Throwable(message));
+            onFailure(call, new Throwable(message));
         } else {
-            a(call, new Throwable("response is null"));
+            onFailure(call, new Throwable("response is null"));
         }
     }
 
     @Override
-    public void a(g<ApiResponse<T>> call, Throwable t) {
+    public void onFailure(Call<ApiResponse<T>> call, Throwable t) {
     }
 
     protected abstract void handleResponse(ApiResponse<T> response);

@@ -1,7 +1,7 @@
 package com.tellerix.network;
 
-import a.bl;
-import c.g;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import com.tellerix.api.ApiResponse;
 import com.tellerix.api.ApiService;
@@ -19,31 +19,31 @@ public class ApiClient {
 
     static {
         service = HttpClientFactory.defaultBuilder()
-                .a()
-                .a(ApiService.class);
+                .build()
+                .create(ApiService.class);
     }
 
-    public static g<ApiResponse<Status>> checkStatus() {
+    public static Call<ApiResponse<Status>> checkStatus() {
         return service.checkStatus();
     }
 
-    public static g<ApiResponse<ReportResult>> reportClick(ImpressionRequest request) {
+    public static Call<ApiResponse<ReportResult>> reportClick(ImpressionRequest request) {
         return service.reportClick(request);
     }
 
-    public static g<ApiResponse<ReportResult>> reportShown(BidRequest request) {
+    public static Call<ApiResponse<ReportResult>> reportShown(BidRequest request) {
         return service.reportShown(request);
     }
 
-    public static g<ApiResponse<NetworkNames>> select(SelectAdRequest request) {
+    public static Call<ApiResponse<NetworkNames>> select(SelectAdRequest request) {
         return service.select(request);
     }
 
-    public static g<bl> fetchUrl(String url) {
+    public static Call<ResponseBody> fetchUrl(String url) {
         return service.fetchUrl(url);
     }
 
-    public static g<ApiResponse<Config>> fetchConfig() {
+    public static Call<ApiResponse<Config>> fetchConfig() {
         return service.fetchConfig();
     }
 }

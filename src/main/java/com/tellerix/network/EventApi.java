@@ -1,6 +1,6 @@
 package com.tellerix.network;
 
-import c.g;
+import retrofit2.Call;
 
 import com.tellerix.api.ApiResponse;
 import com.tellerix.api.ApiService;
@@ -14,13 +14,13 @@ public class EventApi {
     public static ApiService createService(String baseUrl) {
 
         service = HttpClientFactory.builderFor(baseUrl)
-                .a()
-                .a(ApiService.class);
+                .build()
+                .create(ApiService.class);
 
         return service;
     }
 
-    public static g<ApiResponse<ReportResult>> reportEvent(EventRequest event) {
+    public static Call<ApiResponse<ReportResult>> reportEvent(EventRequest event) {
         return service.reportEvent(event);
     }
 }

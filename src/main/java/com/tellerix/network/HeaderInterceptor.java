@@ -1,33 +1,32 @@
 package com.tellerix.network;
 
-import a.an;
-import a.ar;
-import a.as;
-import a.bd;
-import a.bj;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.tellerix.mediation.SdkInfo;
 
 import java.io.IOException;
 
-final class HeaderInterceptor implements ar {
+final class HeaderInterceptor implements Interceptor {
 
     @Override
-    public bj a(as chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
 
-        bd request = chain.a();
-        an newUrl = request.a().v()
+        Request request = chain.request();
+        HttpUrl newUrl = request.url().newBuilder()
 
-                .a("pkg", SdkInfo.userId)
-                .a("uid", SdkInfo.region)
-                .a("sv", SdkInfo.VERSION)
-                .a("av", String.valueOf(SdkInfo.loadCount))
-                .a("s", String.valueOf(SdkInfo.showCount))
-                .c();
+                .addQueryParameter("pkg", SdkInfo.userId)
+                .addQueryParameter("uid", SdkInfo.region)
+                .addQueryParameter("sv", SdkInfo.VERSION)
+                .addQueryParameter("av", String.valueOf(SdkInfo.loadCount))
+                .addQueryParameter("s", String.valueOf(SdkInfo.showCount))
+                .build();
 
-        return chain.a(request.f()
-                .a(newUrl)
-                .a("User-Agent", SdkInfo.sessionId)
-                .d());
+        return chain.proceed(request.newBuilder()
+                .url(newUrl)
+                .header("User-Agent", SdkInfo.sessionId)
+                .build());
     }
 }

@@ -1,8 +1,10 @@
 package com.tellerix.network;
 
-import a.ar;
-import a.ax;
-import a.az;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,20 +13,20 @@ final class HttpClientFactory {
     private final static int SHORT_TIMEOUT_SECONDS = 10;
     private final static int LONG_TIMEOUT_SECONDS = 60;
 
-    private static final ax client;
-    private static ar headerInterceptor = new HeaderInterceptor();
-    private static a.b.a_2 loggingInterceptor = new a.b.a_2();
+    private static final OkHttpClient client;
+    private static Interceptor headerInterceptor = new HeaderInterceptor();
+    private static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 
     static {
         // configured, but not attached to the client
-        loggingInterceptor.a(a.b.b_2.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        client = new az()
-                .a(SHORT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .b(LONG_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(headerInterceptor)
-                .c(SHORT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .c();
+        client = new OkHttpClient.Builder()
+                .connectTimeout(SHORT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(LONG_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .addInterceptor(headerInterceptor)
+                .writeTimeout(SHORT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .build();
     }
 
     private static String baseUrl(String baseUrl) {
@@ -34,17 +36,17 @@ final class HttpClientFactory {
         return String.format("%s/%s/", baseUrl, "v1");
     }
 
-    public static c.az defaultBuilder() {
-        return new c.az()
-                .a(baseUrl("http://api.service.example"))
-                .a(client)
-                .a(c.a.a.a_2.a());
+    public static Retrofit.Builder defaultBuilder() {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl(System.getProperty("tellerix.api", "http://api.service.example")))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create());
     }
 
-    public static c.az builderFor(String baseUrl) {
-        return new c.az()
-                .a(baseUrl(baseUrl))
-                .a(client)
-                .a(c.a.a.a_2.a());
+    public static Retrofit.Builder builderFor(String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl(baseUrl))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create());
     }
 }
