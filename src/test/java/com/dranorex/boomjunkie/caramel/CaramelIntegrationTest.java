@@ -78,7 +78,8 @@ public class CaramelIntegrationTest {
         TelleRix.initialize(activity);
         assertTrue(await(() -> bodies("select").contains("{\"ids\":[51]}") && TelleRix.isLoaded()));
         TelleRix.show();
-        assertTrue(await(() -> bodies("report/shown").contains("{\"bid_id\":51,\"network_id\":1}")));
+        assertTrue(await(() -> bodies("report/shown").contains("{\"bid_id\":51,\"network_id\":1}")
+                && bodies("report/event").contains("{\"code\":1,\"message\":\"ad closed\"}")));
     }
 
     @Test
