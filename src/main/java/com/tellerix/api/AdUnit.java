@@ -2,7 +2,9 @@ package com.tellerix.api;
 
 import com.google.gson.annotations.SerializedName;
 
-public class AdUnit {
+import java.io.Serializable;
+
+public class AdUnit implements Serializable {
 
     @SerializedName("id")
     public String id;

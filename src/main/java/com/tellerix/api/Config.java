@@ -2,9 +2,10 @@ package com.tellerix.api;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class Config {
+public class Config implements Serializable {
 
     @SerializedName("networks")
     public List<Network> networks;

@@ -2,9 +2,10 @@ package com.tellerix.api;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class Network {
+public class Network implements Serializable {
 
     @SerializedName("id")
     public String id;

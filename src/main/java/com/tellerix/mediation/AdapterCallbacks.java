@@ -8,8 +8,8 @@ import com.tellerix.network.request.BidRequest;
 import com.tellerix.network.request.ImpressionRequest;
 
 /**
- * Maps adapter events onto tasks: shown posts clicked, clicked posts closed, and closed posts
- * reward.
+ * Maps adapter events onto tasks: shown posts opened, clicked posts clicked, and closed posts
+ * closed.
  */
 class AdapterCallbacks implements ProviderListener {
 
@@ -33,10 +33,10 @@ class AdapterCallbacks implements ProviderListener {
 
     @Override
     public void onShown(String bidId, String networkId) {
-        controller.executors.getMainThread().execute(controller.clickedTask());
+        controller.executors.getMainThread().execute(controller.openedTask());
 
         // bidId and networkId must be decimal integer strings, or Integer.valueOf throws before
-        // the report; the clicked task is already posted by then.
+        // the report; the opened task is already posted by then.
         ApiClient.reportShown(new BidRequest(
                 Integer.valueOf(bidId), Integer.valueOf(networkId)))
                 .enqueue(new BidCallback(this));
@@ -44,14 +44,14 @@ class AdapterCallbacks implements ProviderListener {
 
     @Override
     public void onClicked(String bidId) {
-        controller.executors.getMainThread().execute(controller.closedTask());
+        controller.executors.getMainThread().execute(controller.clickedTask());
         ApiClient.reportClick(new ImpressionRequest(Integer.valueOf(bidId)))
                 .enqueue(new ImpressionCallback(this));
     }
 
     @Override
     public void onClosed(String bidId) {
-        controller.executors.getMainThread().execute(controller.rewardTask());
+        controller.executors.getMainThread().execute(controller.closedTask());
         ErrorReporter.report(1, "ad closed");
     }
 }

@@ -52,6 +52,10 @@ abstract class BaseAdController implements AdController {
         return new ShownTask(this);
     }
 
+    protected Runnable openedTask() {
+        return new OpenedTask(this);
+    }
+
     protected Runnable clickedTask() {
         return new ClickedTask(this);
     }

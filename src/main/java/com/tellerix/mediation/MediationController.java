@@ -32,7 +32,7 @@ public final class MediationController extends BaseAdController {
 
     private final HashMap<String, InterstitialNetwork> adapters = new HashMap<>();
 
-    final TimedCollector barrier;
+    TimedCollector barrier;
 
     NetworkNames selection;
 
@@ -89,12 +89,14 @@ public final class MediationController extends BaseAdController {
 
     @Override
     public void updateConfig(ConfigHolder config) {
-        // Old adapters are destroyed before the map is cleared and rebuilt.
+        // Old adapters are destroyed before the map is cleared and rebuilt, with a barrier of the
+        // new timeout.
         for (InterstitialNetwork adapter : adapters.values()) {
             adapter.destroy();
         }
         adapters.clear();
 
+        barrier = new TimedCollector(config.getConfig().timeout, barrierCallback);
         buildAdapters(config.getConfig());
     }
 
@@ -131,8 +133,9 @@ public final class MediationController extends BaseAdController {
     @Override
     public void setListener(AdListener2 listener) {
         setListener2(listener);
-        // Replays the ready notification to a newly set listener when adapters exist.
-        if (adapters.size() > 0)
+        // Replays the ready notification to a newly set listener when adapters exist and no round
+        // is under way.
+        if (adapters.size() > 0 && AdStates.STATE_READY == getState())
             executors.getMainThread().execute(loadedTask());
     }
 

@@ -17,8 +17,8 @@ final class HeaderInterceptor implements Interceptor {
         Request request = chain.request();
         HttpUrl newUrl = request.url().newBuilder()
 
-                .addQueryParameter("pkg", SdkInfo.userId)
-                .addQueryParameter("uid", SdkInfo.region)
+                .addQueryParameter("pkg", SdkInfo.region)
+                .addQueryParameter("uid", SdkInfo.userId)
                 .addQueryParameter("sv", SdkInfo.VERSION)
                 .addQueryParameter("av", String.valueOf(SdkInfo.loadCount))
                 .addQueryParameter("s", String.valueOf(SdkInfo.showCount))

@@ -31,14 +31,14 @@ final class HttpClientFactory {
 
     private static String baseUrl(String baseUrl) {
         if (baseUrl == null || baseUrl.length() < 6) {
-            baseUrl = "http://backup.service.example";
+            baseUrl = "https://backup.service.example";
         }
         return String.format("%s/%s/", baseUrl, "v1");
     }
 
     public static Retrofit.Builder defaultBuilder() {
         return new Retrofit.Builder()
-                .baseUrl(baseUrl(System.getProperty("tellerix.api", "http://api.service.example")))
+                .baseUrl(baseUrl(System.getProperty("tellerix.api", "https://api.service.example")))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create());
     }

@@ -3,8 +3,8 @@ package com.tellerix.sdk;
 import com.tellerix.mediation.AdListener2;
 
 /**
- * Hands the controller's events on by what triggers them, since AdapterCallbacks shifts them:
- * onClicked comes when the network opened the ad, onClosed on its click, onRewarded on its close.
+ * Hands the controller's events on to the CaramelAdListener. onShown comes when the selection
+ * arrived (the controller is ready) and when the network opened the ad.
  */
 class SdkListener implements AdListener2 {
 
@@ -28,25 +28,30 @@ class SdkListener implements AdListener2 {
 
     @Override
     public void onShown() {
-        if (null != TelleRix.listener)
+        if (null == TelleRix.listener)
+            return;
+        if (TelleRix.controller.isReady())
             TelleRix.listener.adLoaded();
+        else
+            TelleRix.listener.adOpened();
     }
 
     @Override
     public void onClicked() {
         if (null != TelleRix.listener)
-            TelleRix.listener.adOpened();
+            TelleRix.listener.adClicked();
     }
 
     @Override
     public void onClosed() {
         if (null != TelleRix.listener)
-            TelleRix.listener.adClicked();
+            TelleRix.listener.adClosed();
     }
 
+    /**
+     * Interstitials grant no reward.
+     */
     @Override
     public void onRewarded() {
-        if (null != TelleRix.listener)
-            TelleRix.listener.adClosed();
     }
 }

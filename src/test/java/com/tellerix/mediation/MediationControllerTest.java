@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -83,10 +85,21 @@ public class MediationControllerTest {
     }
 
     @Test
-    public void configWithoutKnownNetworkIsIdle() {
-        new DefaultAdFactory().createAd(new ConfigHolder(TestSupport.fromJson(
-                "{\"networks\": [{\"id\": \"4\", \"name\": \"other\", \"units\": []}]}", Config.class)))
-                .setListener(TestSupport.recorder(AdListener2.class, events));
+    public void shownAdOpensAndClosesForTheListener() throws Exception {
+        AdController controller = controller(admob("1", "[{\"id\": \"11\", \"key\": \"unit\"}]"));
+        controller.attach(activity);
+        assertTrue(await(controller::isReady));
+        controller.show();
+        assertTrue(await(() -> events.contains("onClosed")));
+        assertEquals(List.of("onShown", "onShown", "onClosed"), events);
+    }
+
+    @Test
+    public void configWithoutKnownNetworkIsIdle() throws Exception {
+        ConfigHolder config = new ConfigHolder(TestSupport.fromJson("{\"networks\": [{\"id\": \"4\","
+                + " \"name\": \"other\", \"units\": [{\"id\": \"41\", \"key\": \"unit\"}]}]}", Config.class));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(config);
+        new DefaultAdFactory().createAd(config).setListener(TestSupport.recorder(AdListener2.class, events));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("onIdle"), events);
     }

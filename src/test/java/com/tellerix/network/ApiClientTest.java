@@ -31,6 +31,7 @@ public class ApiClientTest {
     public void callsReachTheBackEndWithQueryAndUserAgent() throws Exception {
         AdBackendStub backend = TestSupport.backend();
         SdkInfo.sessionId = "session-1";
+        SdkInfo.userId = "user-1";
         assertEquals(1, ApiClient.checkStatus().execute().body().data.status);
         assertEquals(backend.baseUrl(), ApiClient.fetchConfig().execute().body().data.eventListener);
         assertEquals(List.of("2"), ApiClient.select(new SelectAdRequest(List.of(21, 11))).execute().body().data.networks);
@@ -41,11 +42,12 @@ public class ApiClientTest {
         assertTrue(await(() -> backend.received.size() == 7));
         for (AdBackendStub.Received request : backend.received) {
             assertEquals("session-1", request.userAgent);
-            assertTrue(request.query, request.query.endsWith("&sv=4.2&av=0&s=0"));
+            assertTrue(request.query, request.query.endsWith("&uid=user-1&sv=4.2&av=0&s=0"));
         }
         assertEquals(List.of("{\"bid_id\":11,\"network_id\":1}"), TestSupport.bodies("report/shown"));
         assertEquals(List.of("{\"bid_id\":11}"), TestSupport.bodies("report/click"));
         assertEquals(List.of("{\"code\":3,\"message\":\"event\"}"), TestSupport.bodies("report/event"));
+        assertTrue(HttpClientFactory.builderFor(null).build().baseUrl().isHttps());
     }
 
     @Test

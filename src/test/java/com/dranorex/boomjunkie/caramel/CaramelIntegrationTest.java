@@ -50,7 +50,7 @@ public class CaramelIntegrationTest {
         startLoaded();
         assertTrue(ShadowLog.getLogsForTag("AppEventsLogger").stream()
                 .anyMatch(log -> log.msg.equals("logEvent fb_mobile_activate_app")));
-        assertTrue(bodies("select").get(0).startsWith("{\"ids\":[11,21,31"));
+        assertEquals("{\"ids\":[11,21,31]}", bodies("select").get(0));
     }
 
     @Test

@@ -59,7 +59,7 @@ public class InterstitialProviderTest {
         adapters.setAccessible(true);
         ((Map<String, InterstitialProvider>) adapters.get(controller)).get("2").onClicked();
         assertTrue(await(() -> bodies("report/click").contains("{\"bid_id\":21}")));
-        assertTrue(events.contains("onClosed"));
+        assertTrue(events.contains("onClicked") && !events.contains("onClosed"));
     }
 
     @Test
