@@ -5,6 +5,8 @@ import com.tellerix.api.NetworkNames;
 import com.tellerix.util.DebugLog;
 import com.tellerix.network.ApiCallback;
 
+import retrofit2.Call;
+
 class SelectionCallback extends ApiCallback<NetworkNames> {
 
     final BarrierCallback barrierCallback;
@@ -14,7 +16,7 @@ class SelectionCallback extends ApiCallback<NetworkNames> {
     }
 
     @Override
-    public void onFailure(retrofit2.Call<ApiResponse<NetworkNames>> call, Throwable error) {
+    public void onFailure(Call<ApiResponse<NetworkNames>> call, Throwable error) {
         DebugLog.log(barrierCallback.controller, "select wait");
         barrierCallback.controller.selection = null;
         barrierCallback.controller.executors.getMainThread()

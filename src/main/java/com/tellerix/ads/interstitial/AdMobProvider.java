@@ -9,8 +9,8 @@ import com.google.android.gms.ads.MobileAds;
 
 public final class AdMobProvider extends InterstitialProvider {
     private AdListener listener2 = new AdMobListener(this);
-    private com.google.android.gms.ads.AdRequest request;
-    private com.google.android.gms.ads.InterstitialAd ad;
+    private AdRequest request;
+    private InterstitialAd ad;
 
     public AdMobProvider(Network network, ProviderListener listener) {
         super(network, listener);

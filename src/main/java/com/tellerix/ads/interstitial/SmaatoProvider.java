@@ -7,7 +7,7 @@ import com.smaato.soma.interstitial.Interstitial;
 import com.smaato.soma.interstitial.InterstitialAdListener;
 
 public final class SmaatoProvider extends InterstitialProvider {
-    private com.smaato.soma.AdSettings settings;
+    private AdSettings settings;
     private Interstitial ad;
     private InterstitialAdListener listener4;
 
