@@ -15,8 +15,8 @@ class AdMobListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        owner.onFailed(i);
+    public void onAdFailedToLoad(int errorCode) {
+        owner.onFailed(errorCode);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 public final class AdMobProvider extends InterstitialProvider {
-    private AdListener listener2 = new AdMobListener(this);
+    private AdListener adListener = new AdMobListener(this);
     private AdRequest request;
     private InterstitialAd ad;
 
@@ -25,7 +25,7 @@ public final class AdMobProvider extends InterstitialProvider {
 
     @Override protected void load(String unitKey) {
         ad = new InterstitialAd(getContext());
-        ad.setAdListener(listener2);
+        ad.setAdListener(adListener);
         ad.setAdUnitId(unitKey);
         ad.loadAd(request);
         DebugLog.log(this, "load");

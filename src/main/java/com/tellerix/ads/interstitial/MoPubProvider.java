@@ -6,11 +6,11 @@ import com.mopub.mobileads.MoPubInterstitial;
 
 public final class MoPubProvider extends InterstitialProvider {
     private MoPubInterstitial ad;
-    private MoPubInterstitial.InterstitialAdListener listener3;
+    private MoPubInterstitial.InterstitialAdListener adListener;
 
     public MoPubProvider(Network network, ProviderListener listener) {
         super(network, listener);
-        this.listener3 = new MoPubListener(this);
+        this.adListener = new MoPubListener(this);
         DebugLog.log(this, "ctr");
     }
 
@@ -22,7 +22,7 @@ public final class MoPubProvider extends InterstitialProvider {
 
     @Override protected void load(String unitKey) {
         ad = new MoPubInterstitial(getActivity(), unitKey);
-        ad.setInterstitialAdListener(listener3);
+        ad.setInterstitialAdListener(adListener);
         ad.load();
         DebugLog.log(this, "load");
     }

@@ -9,11 +9,11 @@ import com.smaato.soma.interstitial.InterstitialAdListener;
 public final class SmaatoProvider extends InterstitialProvider {
     private AdSettings settings;
     private Interstitial ad;
-    private InterstitialAdListener listener4;
+    private InterstitialAdListener adListener;
 
     public SmaatoProvider(Network network, ProviderListener listener) {
         super(network, listener);
-        this.listener4 = new SmaatoListener(this);
+        this.adListener = new SmaatoListener(this);
         DebugLog.log(this, "ctr");
     }
 
@@ -29,7 +29,7 @@ public final class SmaatoProvider extends InterstitialProvider {
         settings.setAdspaceId(key);
         ad = new Interstitial(getContext());
         ad.setAdSettings(settings);
-        ad.setInterstitialAdListener(listener4);
+        ad.setInterstitialAdListener(adListener);
         ad.asyncLoadNewBanner();
         DebugLog.log(this, "load");
     }
