@@ -6,6 +6,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import com.tellerix.mediation.ApiConstants;
+
 import java.util.concurrent.TimeUnit;
 
 final class HttpClientFactory {
@@ -33,7 +35,7 @@ final class HttpClientFactory {
         if (baseUrl == null || baseUrl.length() < 6) {
             baseUrl = "https://backup.service.example";
         }
-        return String.format("%s/%s/", baseUrl, "v1");
+        return String.format("%s/%s/", baseUrl, ApiConstants.API_VERSION);
     }
 
     public static Retrofit.Builder defaultBuilder() {
